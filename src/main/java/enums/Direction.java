@@ -1,0 +1,9 @@
+package enums;
+
+public enum Direction {
+	LEFT,
+	RIGHT,
+	UP,
+	DOWN,
+	NONE;
+}

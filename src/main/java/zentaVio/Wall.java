@@ -1,0 +1,6 @@
+package zentaVio;
+
+public interface Wall
+{
+	//marker interface for wall sprites
+}
