@@ -2,6 +2,10 @@ package deprecated;
 
 import control.KeyBoardControl;
 
+import debug.Stat;
+
+import fensadex.Vector;
+
 import java.awt.Graphics2D;
 import java.awt.event.KeyListener;
 import java.awt.geom.Rectangle2D;
@@ -31,6 +35,21 @@ public class KeyPlayer implements Player {
 
 	@Override
 	public KeyListener getKeyListener() {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	@Override
+	public Stat[] getStatCollection() {
+		return new Stat[0];
+	}
+
+	@Override
+	public Vector getPosition() {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	@Override
+	public boolean hasLevel() {
 		throw new Error("Unresolved compilation problem: \n");
 	}
 

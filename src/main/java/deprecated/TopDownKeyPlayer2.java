@@ -107,4 +107,9 @@ public class TopDownKeyPlayer2 extends RectSprite implements Player {
 	public void incTransientVelo(double x, double y) {
 		throw new Error("Unresolved compilation problem: \n");
 	}
+
+	@Override
+	public boolean hasLevel() {
+		throw new Error("Unresolved compilation problem: \n");
+	}
 }
