@@ -13,13 +13,15 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.Timer;
 
+import level.AckSceneLevel1Draft;
+
 public class MainOne {
 	  private static final int FRAME_RATE = 30; //frames/second
 
 	public static void main(String[] args) {
 		
 	  // Create a scene with its levels and player
-	  final AckScene l = new AckSceneTest();
+	  final AckScene l = args.length > 0 && args[0].equals("AckSceneLevel1Draft") ? new AckSceneLevel1Draft() : new AckSceneTest();
 	  
 	  // Make and stick it on a frame.
 	  JFrame f = new JFrame();
@@ -44,7 +46,6 @@ public class MainOne {
 	  f.add(p);
 	  f.setResizable(false);
 	  f.setSize(850, 550);
-	  f.setVisible(true);
 	  
 	  // Do stats stuff
 	  final StatWindow statso = new StatWindow("Debug Info"){
@@ -52,6 +53,8 @@ public class MainOne {
 		protected void addStats() {
 			this.stats = l.getPlayer().getStatCollection();
 		}};
+	  statso.show();
+	  f.setVisible(true);
 	  
 	  Timer t = new Timer(1000/FRAME_RATE, new ActionListener(){
 			public void actionPerformed(ActionEvent arg0) {

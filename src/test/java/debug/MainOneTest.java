@@ -1,15 +1,21 @@
 package debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import Scene.AckSceneTest;
+import Scene.GameRun;
 
 import fensadex.Vector;
 
 import java.awt.event.KeyEvent;
 
+import level.AckSceneLevel1Draft;
+
 import org.junit.Test;
+
+import walls.AbstractMovingPlatform;
 
 import zentaVio.Sprite;
 
@@ -31,5 +37,43 @@ public class MainOneTest {
 		run.release(KeyEvent.VK_D);
 		run.frames(20);
 		assertEquals(0, player.getVelo().x, 0);
+	}
+
+	@Test
+	public void statLinesFollowThePlayer() {
+		GameRun run = new GameRun(new AckSceneTest());
+		Stat[] stats = run.scene.getPlayer().getStatCollection();
+		run.frames(30);
+		String pos = stats[0].getStats();
+		assertTrue(stats[2].getStats().startsWith("surface"));
+
+		run.press(KeyEvent.VK_D);
+		run.frames(5);
+		run.release(KeyEvent.VK_D);
+		assertNotEquals(pos, stats[0].getStats());
+
+		run.press(KeyEvent.VK_W);
+		run.frames(5);
+		assertEquals("in the air", stats[2].getStats());
+		run.release(KeyEvent.VK_W);
+		run.frames(40);
+		assertTrue(stats[2].getStats().startsWith("surface"));
+	}
+
+	@Test
+	public void levelOneDraftRestsThePlayerOnTheStartPlatformAndMovesItsPlatforms() {
+		GameRun run = new GameRun(new AckSceneLevel1Draft());
+		Sprite player = (Sprite) run.scene.getPlayer();
+		run.frames(20);
+		assertEquals(0, player.getPosition().x, 0.01);
+		assertEquals(100 - 56, player.getPosition().y, 0.01);
+
+		Sprite platform = null;
+		for (Sprite wall : run.level().getWalls())
+			if (wall instanceof AbstractMovingPlatform)
+				platform = wall;
+		Vector before = platform.getPosition().clone();
+		run.frames(1);
+		assertNotEquals(before, platform.getPosition());
 	}
 }

@@ -1,12 +1,12 @@
-package debug;
-
-import Scene.AckScene;
+package Scene;
 
 import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JPanel;
+
+import level.Level;
 
 /**
  * Joins a scene as MainOne does (a camera panel, the player's key listener) and runs its frames:
@@ -21,6 +21,11 @@ public class GameRun {
 		this.scene = scene;
 		panel.setSize(850, 550);
 		scene.getCamera().setPanel(panel);
+	}
+
+	/** The scene's first level. */
+	public Level level() {
+		return scene.levels.iterator().next();
 	}
 
 	public void frames(int n) {
