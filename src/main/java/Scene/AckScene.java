@@ -45,7 +45,8 @@ public class AckScene {
 	public void draw(Graphics2D g){ // Draw it all!
 		for(Level l: levels) // The player is drawn over levels.
 			l.draw(g, cam);
-		((Sprite) player).draw(g, cam);
+		if(player != null)
+			((Sprite) player).draw(g, cam);
 	}
 	
 	public void update(){

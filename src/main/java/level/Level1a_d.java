@@ -231,8 +231,9 @@ public class Level1a_d extends Level{
 			cam.setY(cam.getY()-100);
 		}
 		super.draw(g,cam);
+		ufo.draw(g,cam);
 		for (AckWindow window : windows){
-			
+			window.drawWindow(g,cam);
 			
 		}
 		

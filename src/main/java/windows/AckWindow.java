@@ -7,7 +7,9 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.io.IOException;
 
+import javax.imageio.ImageIO;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 
@@ -37,10 +39,27 @@ public class AckWindow  {
 	}
 	
 	public AckWindow(int x, int y, int w, int h) {
+		if (upperLeftCorner == null) {
+			try {
+				upperLeftCorner = readImage("upperLeftCorner");
+				upperRightCorner = readImage("upperRightCorner");
+				lowerLeftCorner = readImage("lowerLeftCorner");
+				lowerRightCorner = readImage("lowerRightCorner");
+				topSpacer = readImage("topSpacer");
+				bottomSpacer = readImage("bottomSpacer");
+				verticalSpacer = readImage("verticalSpacer");
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		this.x = x;
 		this.y = y;
 		this.w = w-0;
 		this.h = h-0;
+	}
+	
+	private BufferedImage readImage(String name) throws IOException {
+		return ImageIO.read(getClass().getClassLoader().getResource("windows/" + name + ".png"));
 	}
 	
 	public int getInnerX() {

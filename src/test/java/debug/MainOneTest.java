@@ -10,6 +10,10 @@ import Scene.GameRun;
 import fensadex.Vector;
 
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import level.AckSceneLevel1Draft;
 
@@ -75,5 +79,21 @@ public class MainOneTest {
 		Vector before = platform.getPosition().clone();
 		run.frames(1);
 		assertNotEquals(before, platform.getPosition());
+	}
+
+	@Test
+	public void levelOneDraftDrawsItsWindowFrameAndTheUfo() throws IOException {
+		GameRun run = new GameRun(new AckSceneLevel1Draft());
+		run.frames(20);
+		Vector cam = run.scene.getCamera().getPosition();
+
+		// the title bar of the window at (-250, -50)
+		BufferedImage topSpacer = ImageIO.read(getClass().getResource("/windows/topSpacer.png"));
+		assertEquals(topSpacer.getRGB(0, 10) & 0xFFFFFF, run.image.getRGB((int) (-250 + 100 - cam.x), (int) (-50 + 11 - cam.y)) & 0xFFFFFF);
+
+		// the bottom of the UFO, 225 left of and 350 above the player, shows inside the window
+		BufferedImage ufo = ImageIO.read(getClass().getResource("/ufoguy1/ufo_01.gif"));
+		Vector ufoPos = ((Sprite) run.scene.getPlayer()).getScreenPosition().minus(225, 350);
+		assertEquals(ufo.getRGB(50, 45) & 0xFFFFFF, run.image.getRGB((int) (ufoPos.x + 50 - cam.x), (int) (ufoPos.y + 45 - cam.y)) & 0xFFFFFF);
 	}
 }
