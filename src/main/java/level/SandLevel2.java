@@ -41,13 +41,13 @@ public class SandLevel2 extends Level {
 		y = 0;
 		window = new AckWindow(-200, 0, 1000, 1000);
 		windows.add(window);
-		windows = null;
 
 		walls = new ArrayList<Sprite>();
 		enemies = new ArrayList<Sprite>();
 		int levelH = 600;
 		super.addBox(0,-900,3300,1500);
 		enemy1 = new PyonPyon(600, 500, this, (Sprite) player);
+		enemies.add(enemy1);
 		walls.add(new RectWall(50, 350, 200, 250, this));
 		walls.add(new TriangularWall(250, 350, 250, 250, Corner.NE, this));
 		walls.add(new DepressableBlock(1000, 450, 100, 150, this));

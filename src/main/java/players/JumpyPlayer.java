@@ -298,7 +298,7 @@ public class JumpyPlayer extends SolidSprite implements Player{
 	}
 	
 	public void draw(Graphics2D g, Camera cam){
-		Vector drawPos = pos.minus(cam.getPosition()).plus(level.getPosition());
+		Vector drawPos = getScreenPosition().minus(cam.getPosition());
 		drawPos.x = drawPos.x-12;
 		int imgW = still_bot_01.getWidth();
 		int imgH = still_bot_01.getHeight();
