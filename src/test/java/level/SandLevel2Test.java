@@ -2,6 +2,7 @@ package level;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,7 @@ public class SandLevel2Test {
 		run.frames(1);
 		run.release(KeyEvent.VK_K);
 		assertFalse(run.scene.getPlayer().hasLevel());
-		assertTrue(run.level().player == null);
+		assertNull(run.level().player);
 
 		run.frames(58);
 		assertFalse(run.scene.getPlayer().hasLevel());
