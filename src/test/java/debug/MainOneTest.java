@@ -44,6 +44,31 @@ public class MainOneTest {
 	}
 
 	@Test
+	public void wJumpsHigherTheLongerItIsHeldAndThePlayerLandsAgain() {
+		GameRun run = new GameRun(new AckSceneTest());
+		run.frames(30);
+		double tap = jumpPeak(run, 1);
+		double held = jumpPeak(run, 10);
+		assertTrue(tap < 294);
+		assertTrue(held < tap - 50);
+		assertEquals(294, ((Sprite) run.scene.getPlayer()).getY(), 0.01);
+	}
+
+	/** Holds W for the given frames, then lets the jump play out; returns the highest point. */
+	private static double jumpPeak(GameRun run, int hold) {
+		Sprite player = (Sprite) run.scene.getPlayer();
+		double top = player.getY();
+		run.press(KeyEvent.VK_W);
+		for (int i = 0; i < 60; i++) {
+			if (i == hold)
+				run.release(KeyEvent.VK_W);
+			run.frames(1);
+			top = Math.min(top, player.getY());
+		}
+		return top;
+	}
+
+	@Test
 	public void statLinesFollowThePlayer() {
 		GameRun run = new GameRun(new AckSceneTest());
 		Stat[] stats = run.scene.getPlayer().getStatCollection();

@@ -1,5 +1,6 @@
 package level;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,9 @@ import java.awt.event.KeyEvent;
 
 import org.junit.Test;
 
+import walls.RectPathPlatform;
+
+import zentaVio.DepressableBlock;
 import zentaVio.Sprite;
 
 public class SandLevel2Test {
@@ -51,5 +55,64 @@ public class SandLevel2Test {
 		run.frames(10);
 		assertTrue(player.getX() < before - 20);
 		assertTrue(player.getVelo().x < 0);
+	}
+
+	@Test
+	public void springBlockThrowsAPlayerWalkingIntoItBackUpAndLeft() {
+		GameRun run = new GameRun(new AckSceneTest());
+		Sprite player = (Sprite) run.scene.getPlayer();
+		run.frames(30);
+		// on the floor left of the block at (700, 550)
+		player.setPosition(640, 544);
+		run.press(KeyEvent.VK_D);
+		run.frames(8);
+		assertTrue(player.getX() < 670);
+		assertTrue(player.getY() < 544);
+		assertTrue(player.getVelo().x < 0);
+		assertTrue(player.getVelo().y < 0);
+
+		// his cooldown shows the hurt frame
+		Vector cam = run.scene.getCamera().getPosition();
+		Vector at = player.getScreenPosition().minus(cam);
+		assertEquals(0xFF00FF, run.image.getRGB((int) at.x + 10, (int) at.y + 30) & 0xFFFFFF);
+	}
+
+	@Test
+	public void columnPlatformsMoveAlongTheirPathsAndCarryAPlayer() {
+		GameRun run = new GameRun(new AckSceneTest());
+		Sprite player = (Sprite) run.scene.getPlayer();
+		run.frames(30);
+		RectPathPlatform down = null, up = null;
+		for (Sprite wall : run.level().getWalls())
+			if (wall instanceof RectPathPlatform && wall.getX() == 2250 && down == null)
+				down = (RectPathPlatform) wall;
+			else if (wall instanceof RectPathPlatform && wall.getX() == 2500 && up == null)
+				up = (RectPathPlatform) wall;
+		Vector downStart = down.getPosition().clone(), upStart = up.getPosition().clone();
+		player.setPosition(up.getX() + 30, up.getY() - 56);
+		run.frames(20);
+		assertEquals(downStart.plus(0, 70), down.getPosition());
+		assertEquals(upStart.minus(0, 70), up.getPosition());
+		assertEquals(up.getY() - 56, player.getY(), 0.01);
+		assertEquals(up.getX() + 30, player.getX(), 0.01);
+	}
+
+	@Test
+	public void depressableBlockSinksUnderAPlayerAndRisesBackWhenHeLeaves() {
+		GameRun run = new GameRun(new AckSceneTest());
+		Sprite player = (Sprite) run.scene.getPlayer();
+		run.frames(30);
+		DepressableBlock block = null;
+		for (Sprite wall : run.level().getWalls())
+			if (wall instanceof DepressableBlock && block == null)
+				block = (DepressableBlock) wall;
+		player.setPosition(1020, 450 - 56);
+		run.frames(20);
+		assertTrue(block.getY() > 460);
+		assertEquals(block.getY() - 56, player.getY(), 0.01);
+
+		player.setPosition(100, 294);
+		run.frames(40);
+		assertEquals(new Vector(1000, 450), block.getPosition());
 	}
 }
