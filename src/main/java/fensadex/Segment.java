@@ -62,7 +62,7 @@ public class Segment
 		double qbScaled = qb * pyCo;
 		if(pxCoScaled == qxCoScaled)
 		{
-			System.out.println("intersection: null case 2" + p.slope() + ", " + q.slope());
+			System.out.println("intersection: null case 2" + p.getSlopeVector() + ", " + q.getSlopeVector());
 			return null;
 		}
 			
@@ -331,10 +331,10 @@ public class Segment
 		{
 			perp.moveBegTo(pt);
 			Vector currentCand = Segment.intersection(perp, this);
-			if(leftMostPt == null || (currentCand.x < leftMostPt.x))
+			if(leftMostPt == null || (isVertical() ? currentCand.y < leftMostPt.y : currentCand.x < leftMostPt.x))
 				leftMostPt = currentCand;
 				
-			if(rightMostPt == null || (currentCand.x > rightMostPt.x))
+			if(rightMostPt == null || (isVertical() ? currentCand.y > rightMostPt.y : currentCand.x > rightMostPt.x))
 				rightMostPt = currentCand;
 		}
 		

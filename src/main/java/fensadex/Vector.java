@@ -123,7 +123,7 @@ public class Vector implements Cloneable
 			y = 0;//turns -0.0 into 0.0
 		if(x == 0)
 			x = 0;//turns -0.0 into 0.0
-		double ang = Math.atan(-1.0 * this.y/this.x);
+		double ang = Math.atan2(-1.0 * this.y, this.x);
 		return ang;
 	}
 	

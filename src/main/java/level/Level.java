@@ -93,6 +93,9 @@ public class Level {
 	public Level findLevel(Vector pos) {
 		return null;
 	}
+	public void setPlayer(Player player){
+		this.player = player;
+	}
 	public void loseSprite(Sprite s) {
 		if (s==player) player = null;
 	}

@@ -123,8 +123,12 @@ public class JumpyPlayer extends SolidSprite implements Player{
 		try {
 			AudioInputStream sound = AudioSystem.getAudioInputStream(ClassLoader.getSystemResource("sounds/cuteLilJump.wav"));
 			DataLine.Info info = new DataLine.Info(Clip.class, sound.getFormat());
+			if(jump_sound != null)
+				jump_sound.close();
+			jump_sound = null;
     		jump_sound = (Clip) AudioSystem.getLine(info);
 			jump_sound.open(sound);
+			sound.close();
 			
 			
 		} catch (UnsupportedAudioFileException e) {
@@ -133,6 +137,8 @@ public class JumpyPlayer extends SolidSprite implements Player{
 			e.printStackTrace();
 		} catch (LineUnavailableException e) {
 			e.printStackTrace();
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();//no sound device
 		}
 		
 		this.level = startLevel;
@@ -180,7 +186,7 @@ public class JumpyPlayer extends SolidSprite implements Player{
 			if(yMot != Direction.DOWN){
 				if(yMot == Direction.UP){
 					//if I'm not yet jumping
-					if(!jump.alreadyJumping()){
+					if(!jump.alreadyJumping() && jump_sound != null){
 						jump_sound.setFramePosition(0);
 						jump_sound.start();
 					}
@@ -191,7 +197,8 @@ public class JumpyPlayer extends SolidSprite implements Player{
 				}else if(yMot == Direction.NONE){	
 					jump.releaseJump();
 					//stop jumping sound
-					jump_sound.stop();
+					if(jump_sound != null)
+						jump_sound.stop();
 				}
 			}
 			if(xMot == Direction.RIGHT){
@@ -223,12 +230,12 @@ public class JumpyPlayer extends SolidSprite implements Player{
 		if(level == null){
 			//after 60 frames without a level, look for a new one
 			warpCount ++;
-			if(warpCount == 60){
+			if(warpCount >= 60){
 				level = this.scene.findLevel(this.pos);
 				if(level != null){
 					pos.x -= level.getX();
 					pos.y -= level.getY();
-					level.player = this;
+					level.setPlayer(this);
 				}
 				grav.setAcceleration(.75);
 			}
@@ -266,15 +273,15 @@ public class JumpyPlayer extends SolidSprite implements Player{
 							sx = w.getInnerX()-ix;
 							sw = sw-sx;
 						}
-						if(w.getInnerX() + w.getInnerW() < ix+sw){
-							sw = w.getInnerX() + w.getInnerW()-ix;
+						if(w.getInnerX() + w.getInnerW() < ix+sx+sw){
+							sw = w.getInnerX() + w.getInnerW()-ix-sx;
 						}
 						if(w.getInnerY() > iy){
 							sy = w.getInnerY()-iy;
 							sh = sh-sy;
 						}
-						if(w.getInnerY() + w.getInnerH() < iy+sh){
-							sh = w.getInnerY() + w.getInnerH() -iy;
+						if(w.getInnerY() + w.getInnerH() < iy+sy+sh){
+							sh = w.getInnerY() + w.getInnerH() -iy-sy;
 						}
 						isVisible = true;
 						break;

@@ -50,6 +50,7 @@ public class RectPathPlatform extends AbstractMovingPlatform implements Cloneabl
          if(!loop && index == path.length - 2){
             index = 0;
             pos = path[0];
+            nextMove = new Vector();
          }
          else
             index = (index+1) % path.length;

@@ -8,7 +8,7 @@ public class SinusoidalPlatform extends AbstractMovingPlatform
 {
 	private int dist = 100;
 	private int xRange, yRange;
-	private int animFrame = 0;
+	private double animFrame = 0;
 	private double angularSpeed;
 	private Vector center = pos.clone();
 	
@@ -36,7 +36,7 @@ public class SinusoidalPlatform extends AbstractMovingPlatform
 	@Override
 	public void advance() 
 	{
-		animFrame = (animFrame+1)%dist;
+		animFrame = (animFrame+angularSpeed)%dist;
 	}
 
 	public AbstractMovingPlatform getDuplicate() {

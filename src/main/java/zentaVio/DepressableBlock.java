@@ -43,6 +43,7 @@ public class DepressableBlock extends RectWall {
 			colin.contactNormal = colin.initialOverlap.clone();
 			colin.loserDisp = new Vector(colin.initialOverlap);
 			colin.loserDisp.y = Math.min(colin.loserDisp.y * 0.1, 0);
+			colin.loserDisp.y = Math.min(colin.loserDisp.y, colin.initialOverlap.y + maxY - pos.y);//sinks no further than maxY
 			this.pos.y -= colin.initialOverlap.y - colin.loserDisp.y;
 		} else {
 			super.idealResolve(colin, other);

@@ -340,9 +340,9 @@ public abstract class Sprite{
 								sx, sy, sw, sh, null);
 					} 
 					else {
-						g.drawImage(img, drawX + sw, drawY, drawX, drawY + sh, 
-								img.getWidth() - (sx + sw), sy, 
-								img.getWidth() - sx, sy + sh, null);
+						g.drawImage(img, drawX + sw - sx, drawY, drawX, drawY + sh - sy, 
+								img.getWidth() - sw, sy, 
+								img.getWidth() - sx, sh, null);
 					}
 				}
 			}

@@ -3,6 +3,8 @@ package fensadex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class SegmentTest {
@@ -30,5 +32,19 @@ public class SegmentTest {
 		assertEquals(new Vector(2, 2), Segment.intersection(p, q));
 		assertNull(Segment.intersectionInRange(p, q));
 		assertNull(Segment.intersectionInRange(new Segment(0, 0, 4, 4), new Segment(1, 0, 5, 0)));
+	}
+
+	@Test
+	public void pointsProjectOntoAVerticalSegmentAcrossTheirSpread() {
+		Segment vertical = new Segment(0, 0, 0, 10);
+		assertEquals(new Segment(0, 2, 0, 7), vertical.getProjectfrom(Arrays.asList(new Vector(3, 2), new Vector(-1, 7), new Vector(5, 4))));
+	}
+
+	@Test
+	public void anglesKeepTheirQuadrant() {
+		assertEquals(0, new Vector(1, 0).angle(), 1e-9);
+		assertEquals(3 * Math.PI / 4, new Vector(-1, -1).angle(), 1e-9);
+		assertEquals(Math.PI / 4, new Vector(1, -1).angle(), 1e-9);
+		assertEquals(-3 * Math.PI / 4, new Vector(-1, 1).angle(), 1e-9);
 	}
 }

@@ -41,6 +41,23 @@ public class SandLevel2Test {
 	}
 
 	@Test
+	public void aPlayerWarpedAwayFromEveryWindowRejoinsWhenHeComesIntoOne() {
+		GameRun run = new GameRun(new AckSceneTest());
+		Sprite player = (Sprite) run.scene.getPlayer();
+		run.frames(30);
+		run.press(KeyEvent.VK_K);
+		run.frames(1);
+		run.release(KeyEvent.VK_K);
+		player.setPosition(5000, 5000);
+		run.frames(70);
+		assertFalse(run.scene.getPlayer().hasLevel());
+
+		player.setPosition(300, 300);
+		run.frames(1);
+		assertTrue(run.scene.getPlayer().hasLevel());
+	}
+
+	@Test
 	public void pyonPyonMovesAndKnocksBackAPlayerInItsWay() {
 		GameRun run = new GameRun(new AckSceneTest());
 		Sprite enemy = run.level().enemies.iterator().next();
