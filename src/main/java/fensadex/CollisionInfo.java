@@ -3,7 +3,7 @@ package fensadex;
 public class CollisionInfo
 {
 	public static final int PLAYER_RANK = 150;
-	public static final int ENEMY_50_RANK = 100;
+	public static final int ENEMY_RANK = 100;
 	
 	public Vector initialOverlap;
 	public Vector loserDisp;

@@ -74,8 +74,7 @@ public class Segment
 		}
 		y = (qxCo * pb -  pxCo * qb) * 1.0/((qxCo * pyCo) - (pxCo * qyCo));
 		
-		Vector ntr = new Vector(x, y);
-		return ntr;
+		return new Vector(x, y);
 	}
 	
 	public boolean isDiagonal()
@@ -122,8 +121,8 @@ public class Segment
 	//intersection of the lines, only if it lies within both segments' bounding boxes
 	public static Vector intersectionInRange(Segment p, Segment q)
 	{
-		Vector ntr = intersection(p, q);
-		if(ntr != null)
+		Vector intersection = intersection(p, q);
+		if(intersection != null)
 		{
 			double px1 = Math.min(p.beg.x, p.end.x);
 			double px2 = Math.max(p.beg.x, p.end.x);
@@ -135,14 +134,14 @@ public class Segment
 			double qy1 = Math.min(q.beg.y, q.end.y);
 			double qy2 = Math.max(q.beg.y, q.end.y);
 			
-			boolean inXRangeP = ntr.x >= px1 && ntr.x <= px2;
-			boolean inYRangeP = ntr.y >= py1 && ntr.y <= py2;
+			boolean inXRangeP = intersection.x >= px1 && intersection.x <= px2;
+			boolean inYRangeP = intersection.y >= py1 && intersection.y <= py2;
 			
-			boolean inXRangeQ = ntr.x >= qx1 && ntr.x <= qx2;
-			boolean inYRangeQ = ntr.y >= qy1 && ntr.y <= qy2;
+			boolean inXRangeQ = intersection.x >= qx1 && intersection.x <= qx2;
+			boolean inYRangeQ = intersection.y >= qy1 && intersection.y <= qy2;
 			
 			if(inXRangeP && inYRangeP && inXRangeQ && inYRangeQ)
-				return ntr;
+				return intersection;
 		}
 		return null;
 	}

@@ -137,10 +137,10 @@ public class Vector implements Cloneable
 	{
 		Vector perpEnd = new Vector(-other.y, other.x);
 		Segment perp = new Segment(this, Vector.sum(this, perpEnd));
-		Vector ntr = Segment.intersection(perp, new Segment(new Vector(0, 0), other));
-		if(ntr == null)
-			ntr = new Vector();
-		return ntr;
+		Vector intersection = Segment.intersection(perp, new Segment(new Vector(0, 0), other));
+		if(intersection == null)
+			intersection = new Vector();
+		return intersection;
 	}
 
 	public Vector getPerp()
