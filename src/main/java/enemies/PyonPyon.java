@@ -33,7 +33,7 @@ public class PyonPyon extends SolidSprite {
 		super(x, y, 100, 100, l);
 		r.width = dim.x;
 		r.height = dim.y;
-		collisionRank = 100;
+		collisionRank = CollisionInfo.ENEMY_RANK;
 		velo = new Vector(SPEED, SPEED);
 		this.target = target;
 		if (mean_block_img == null) {

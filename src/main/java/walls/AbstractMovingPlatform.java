@@ -1,5 +1,7 @@
 package walls;
 
+import enums.CollisionRank;
+
 import zentaVio.Sprite;
 
 import fensadex.CollisionInfo;
@@ -57,7 +59,7 @@ public abstract class AbstractMovingPlatform extends RectWall implements Cloneab
 
    @Override
    protected void setCollisionRank() {
-      collisionRank = 20;
+      collisionRank = CollisionRank.MOBILE_WALL;
    }
    
 }

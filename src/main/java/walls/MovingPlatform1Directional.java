@@ -1,5 +1,7 @@
 package walls;
 
+import enums.CollisionRank;
+
 import zentaVio.Sprite;
 
 import fensadex.Vector;
@@ -30,7 +32,7 @@ public class MovingPlatform1Directional extends RectWall {
 
 	@Override
 	protected void setCollisionRank() {
-		collisionRank = 20;
+		collisionRank = CollisionRank.MOBILE_WALL;
 	}
 	
 	@Override

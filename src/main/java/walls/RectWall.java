@@ -1,5 +1,7 @@
 package walls;
 
+import enums.CollisionRank;
+
 import zentaVio.RectSprite;
 import zentaVio.Sprite;
 import zentaVio.Wall;
@@ -68,7 +70,7 @@ public class RectWall extends RectSprite implements Wall {
 	
 	// overridden in child classes
 	protected void setCollisionRank() {
-		this.collisionRank = 0;
+		this.collisionRank = CollisionRank.IMMOBILE_WALL;
 	}
 
 	protected Collection<Segment> getRelevantAxes(Sprite other) {

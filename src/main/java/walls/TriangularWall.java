@@ -1,5 +1,6 @@
 package walls;
 
+import enums.CollisionRank;
 import enums.Corner;
 
 import zentaVio.Sprite;
@@ -97,7 +98,7 @@ public class TriangularWall extends TriSprite implements Wall
 	}
 
 	protected void setCollisionRank() {
-		collisionRank = 0;
+		collisionRank = CollisionRank.IMMOBILE_WALL;
 	}
 
 	@Override

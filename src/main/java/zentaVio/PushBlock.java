@@ -1,5 +1,7 @@
 package zentaVio;
 
+import enums.CollisionRank;
+
 import fensadex.Vector;
 
 import java.util.Collection;
@@ -34,7 +36,7 @@ public class PushBlock extends RectWall{
 	}
 
 	protected void setCollisionRank() {
-		this.collisionRank = 20;
+		this.collisionRank = CollisionRank.MOBILE_WALL;
 	}
 	
 	public void resolve(Collection<Sprite> others) {
