@@ -14,7 +14,7 @@ public class AckSceneLevel1Draft extends AckScene{
 		levels.add(firstLev);
 		player = new JumpyPlayer((int)firstLev.playerStartPos.x,(int)firstLev.playerStartPos.y,firstLev);
 		((Sprite) player).scene = this;
-		firstLev.player = (JumpyPlayer) player;
+		firstLev.player = player;
 	}
 	public void draw(Graphics2D g){
 		

@@ -97,7 +97,7 @@ public class Level1a_d extends Level{
 							new Vector(sX,sY-sH+yO),
 							new Vector(sX+sW,sY-sH+yO),
 							new Vector(sX+sW,this.levelH-sY+yO)							};
-		RoundedMotionPlatform r = new RoundedMotionPlatform(100,25,this,path,3,(int)turnRad,false);
+		RoundedMotionPlatform r = new RoundedMotionPlatform(100,25,this,path,3,turnRad,false);
 		RoundedMotionPlatCircle circ = new RoundedMotionPlatCircle(r,13,50);
 		walls.addAll(circ.getSprites());
 	}
@@ -184,16 +184,16 @@ public class Level1a_d extends Level{
 				sx -= sx%xFac;
 			}
 			if ( cx + cw < x + w){
-				sw =  (int)( cx+cw - x );
+				sw =  cx+cw - x;
 				if (sw<w)
 					sw += xFac - sw%xFac;
 			}
 			if (cy > y) {
-				sy = (int)(cy-y);
+				sy = cy-y;
 				sy -= sy%yFac;
 			}
 			if ( cy + ch < y + h){
-				sh = (int) (cy+ch-y);
+				sh = cy+ch-y;
 				sh -= sh%yFac;
 			}
 			int drawX = (int) Math.floor((x+sx-cam.getPosition().x));

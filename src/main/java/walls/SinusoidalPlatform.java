@@ -28,8 +28,8 @@ public class SinusoidalPlatform extends AbstractMovingPlatform
 	@Override
 	public Vector getNextPosition() 
 	{
-		double nextX = center.x + xRange*Math.sin(((double)animFrame)/dist * 2 * Math.PI);
-		double nextY = center.y + yRange*Math.cos(((double)animFrame)/dist * 2 * Math.PI);
+		double nextX = center.x + xRange*Math.sin(animFrame/dist * 2 * Math.PI);
+		double nextY = center.y + yRange*Math.cos(animFrame/dist * 2 * Math.PI);
 		return new Vector(nextX, nextY);
 	}
 
