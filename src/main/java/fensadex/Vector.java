@@ -123,14 +123,12 @@ public class Vector implements Cloneable
 			y = 0;//turns -0.0 into 0.0
 		if(x == 0)
 			x = 0;//turns -0.0 into 0.0
-		double ang = Math.atan2(-1.0 * this.y, this.x);
-		return ang;
+		return Math.atan2(-1.0 * this.y, this.x);
 	}
 	
 	public double angle(Vector other)
 	{
-		double diff1 = angle() - other.angle();
-		return diff1;
+		return angle() - other.angle();
 	}
 
 	public Vector projectOnto(Vector other)

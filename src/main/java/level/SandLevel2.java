@@ -13,7 +13,6 @@ import fensadex.CollisionInfo;
 import fensadex.Vector;
 
 import java.awt.Graphics2D;
-import java.awt.GraphicsConfiguration;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
@@ -44,7 +43,6 @@ public class SandLevel2 extends Level {
 
 		walls = new ArrayList<Sprite>();
 		enemies = new ArrayList<Sprite>();
-		int levelH = 600;
 		super.addBox(0,-900,3300,1500);
 		enemy1 = new PyonPyon(600, 500, this, (Sprite) player);
 		enemies.add(enemy1);
@@ -102,10 +100,6 @@ public class SandLevel2 extends Level {
 		            
 			}
 		});
-		int rmX    = 550;
-		int rmY    = 350;
-		int rmW    = 150;
-		int rmH    = 150;
 	}
 
 	public void update() {
@@ -116,8 +110,6 @@ public class SandLevel2 extends Level {
 	}
 
 	public void draw(Graphics2D g, Camera cam) {
-		GraphicsConfiguration config = g.getDeviceConfiguration();
-		config.getBounds();
 		super.draw(g, cam);
 		if (player != null) {
 			Vector c = ((Sprite) player).getScreenPosition();

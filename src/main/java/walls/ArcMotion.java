@@ -42,9 +42,7 @@ public class ArcMotion {
    public Vector getNextOffset(){
       double nextX = (radius * Math.sin(currentAngle/(360)*2*Math.PI));
       double nextY = -(radius * Math.cos(currentAngle/(360)*2*Math.PI));
-      double xOffset = 0;
-      double yOffset = 0;
-      return new Vector(Math.floor(nextX - xOffset), Math.floor(nextY - yOffset));
+      return new Vector(Math.floor(nextX), Math.floor(nextY));
    }
    
    

@@ -33,8 +33,6 @@ public class PillMotionPlatform extends AbstractMovingPlatform {
    public PillMotionPlatform(int x, int y, Level l){
       super(x, y, l);
       currentPhase = Phase.UP_LEFT;
-      int angularIndex = 0;
-      int horVerIndex = 0;
       startPos = pos.clone();
       phase = 0;
       angularSpeed = straightSpeed * 180/Math.PI / rad;

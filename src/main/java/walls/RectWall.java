@@ -56,9 +56,6 @@ public class RectWall extends RectSprite implements Wall {
 
 	@Override
 	public void draw(Graphics2D g, Camera c) {
-	    int xLevOffset = 0;
-	    int yLevOffset = 0;
-	    
 	    Vector drawPos = pos.minus(c.getPosition()).plus(level.getPosition());
 	    g.drawImage(bimg, (int) drawPos.x, (int) drawPos.y, null);
 	}

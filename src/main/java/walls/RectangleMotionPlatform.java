@@ -34,7 +34,6 @@ public class RectangleMotionPlatform extends AbstractMovingPlatform {
 
    @Override
    public Vector getNextPosition() {
-       int offset = 0;
        if (tick <= HORIZONTAL_DIST)
           return initialPos.plus(tick,0);
        else if( tick < HORIZONTAL_DIST + VERTICAL_DIST)

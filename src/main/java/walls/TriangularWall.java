@@ -89,9 +89,6 @@ public class TriangularWall extends TriSprite implements Wall
 
 	@Override
 	public void draw(Graphics2D g, Camera c) {
-		int xLevOffset = 0;
-		int yLevOffset = 0;
-
 		Vector drawPos = pos.minus(c.getPosition()).plus(level.getPosition());
 
 		g.drawImage(bimg, (int)drawPos.x, (int)drawPos.y, null);

@@ -165,10 +165,9 @@ public abstract class Sprite{
 			if (cand == null) {
 				return null;
 			}
-			Vector trueContactNormal = cand;
 			if (ret.initialOverlap == null || cand.length() < ret.initialOverlap.length()) {
 				ret.initialOverlap = cand;
-				ret.contactNormal = trueContactNormal;
+				ret.contactNormal = cand;
 			}
 		}
 		return ret.initialOverlap != null && !ret.initialOverlap.equals(Vector.ZERO_VECTOR) ? ret: null;
@@ -311,14 +310,12 @@ public abstract class Sprite{
 		if (this.level == null) {return;}
 		int ix = ixi + this.level.getX();
 		int iy = iyi + this.level.getY();
-		int count = 0;
 		if(level.getWindows() != null){
 			for(AckWindow w: level.getWindows()){			
 				int sx = 0;    //initialize img draw params
 				int sy = 0;
 				int sw = img.getWidth();
 				int sh = img.getHeight(); 
-				count++;
 				boolean xInRange = (w.getInnerX() < ix + sw && 
 						w.getInnerX() + w.getInnerW() > ix);
 				boolean yInRange = (w.getInnerY() < iy + sh && 
