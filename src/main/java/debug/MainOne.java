@@ -21,7 +21,7 @@ public class MainOne {
 	public static void main(String[] args) {
 		
 	  // Create a scene with its levels and player
-	  final AckScene l = args.length > 0 && args[0].equals("AckSceneLevel1Draft") ? new AckSceneLevel1Draft() : new AckSceneTest();
+	  final AckScene scene = args.length > 0 && args[0].equals("AckSceneLevel1Draft") ? new AckSceneLevel1Draft() : new AckSceneTest();
 	  
 	  // Make and stick it on a frame.
 	  JFrame f = new JFrame();
@@ -34,14 +34,14 @@ public class MainOne {
 				public void paintComponent(Graphics g){
 					super.paintComponent(g);
 					Graphics2D g2 = (Graphics2D) g;
-					l.draw(g2);
+					scene.draw(g2);
 				}
 	  };
 	  
-	  l.getCamera().setPanel(p);
+	  scene.getCamera().setPanel(p);
 	  p.setBackground(Color.GRAY);
 	  // TODO stick the key listener onto a timer so that keys can be held down
-	  p.addKeyListener(l.getPlayer().getKeyListener());
+	  p.addKeyListener(scene.getPlayer().getKeyListener());
 	  p.setFocusable(true);
 	  f.add(p);
 	  f.setResizable(false);
@@ -51,14 +51,14 @@ public class MainOne {
 	  final StatWindow statso = new StatWindow("Debug Info"){
 		  @Override
 		protected void addStats() {
-			this.stats = l.getPlayer().getStatCollection();
+			this.stats = scene.getPlayer().getStatCollection();
 		}};
 	  statso.show();
 	  f.setVisible(true);
 	  
 	  Timer t = new Timer(1000/FRAME_RATE, new ActionListener(){
 			public void actionPerformed(ActionEvent arg0) {
-				l.update(); // TODO does the camera get properly updated? Might have to move this command to after updating stuffs.
+				scene.update(); // TODO does the camera get properly updated? Might have to move this command to after updating stuffs.
 				p.repaint();
 				statso.draw();
 			}});
